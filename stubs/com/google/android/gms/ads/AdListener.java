@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' AdListener, with the callbacks that the app overrides. The
+// stand-in InterstitialAd never loads an ad, so none of them is called.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void a() {
+	}
+
+	public void b() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+}
