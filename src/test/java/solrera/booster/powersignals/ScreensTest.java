@@ -1,6 +1,7 @@
 package solrera.booster.powersignals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,7 @@ public class ScreensTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("market://details?id=solrera.booster.powersignals",
 				shadowOf(home).getNextStartedActivity().getDataString());
-		assertTrue(!home.isFinishing());
+		assertFalse(home.isFinishing());
 
 		pressKey(home).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -153,7 +154,7 @@ public class ScreensTest {
 		final Intent[] next = new Intent[1];
 		waitFor(() -> (next[0] = shadowOf(optimizer).getNextStartedActivity()) != null);
 		assertEquals(MainActivity2.class.getName(), next[0].getComponent().getClassName());
-		assertTrue(!optimizer.progressDialog.isShowing());
+		assertFalse(optimizer.progressDialog.isShowing());
 		assertTrue(optimizer.isFinishing());
 	}
 
