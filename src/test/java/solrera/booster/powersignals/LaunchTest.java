@@ -13,7 +13,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,9 +28,7 @@ public class LaunchTest {
 	public void launcherSpinsThenOpensHomeScreen() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Activity splash = Robolectric.buildActivity(
-				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-				.setup().get();
+		Activity splash = ScreensTest.open(launch);
 		System.out.println("Launcher: " + splash.getClass().getSimpleName()
 				+ ", action bar showing: " + splash.getActionBar().isShowing()
 				+ ", image: " + splash.findViewById(R.id.imageView1).getAnimation().getClass().getSimpleName());
@@ -48,7 +45,7 @@ public class LaunchTest {
 		assertEquals(OpenActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 
-		Activity home = Robolectric.buildActivity(OpenActivity.class, next).setup().get();
+		Activity home = ScreensTest.open(next);
 		System.out.println("After 2.5 s: " + home.getClass().getSimpleName()
 				+ " titled \"" + home.getActionBar().getTitle() + "\"; splash finished: " + splash.isFinishing());
 	}

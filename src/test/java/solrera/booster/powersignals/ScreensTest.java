@@ -173,8 +173,11 @@ public class ScreensTest {
 
 	/** Opens the menu, taps one of its buttons and opens the screen that it starts. */
 	private static Activity openFromMenu(int button) {
-		FirstActivity menu = Robolectric.buildActivity(FirstActivity.class).setup().get();
-		Intent intent = clickAndTake(menu, button);
+		return open(clickAndTake(Robolectric.buildActivity(FirstActivity.class).setup().get(), button));
+	}
+
+	/** Opens the activity that an intent names, as Android does when it is started. */
+	static Activity open(Intent intent) {
 		try {
 			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
 					.asSubclass(Activity.class), intent).setup().get();
