@@ -39,6 +39,8 @@ public class BlinkActivity extends Activity implements AnimationListener {
      */
     private Handler handler = new Handler();
     private long counter = 0;
+    /** The run of the last tap, stopped by a new tap. */
+    private Thread worker;
     
     
     
@@ -109,6 +111,16 @@ public class BlinkActivity extends Activity implements AnimationListener {
 				
 				  startButton.setText("SIGNAL BOOSTED SUCCESSFULLY");
 		
+			      // A run left from an earlier tap ends first, so that only one thread uses the
+			      // dialog, progress and counter.
+			      if (worker != null) {
+			          worker.interrupt();
+			          try {
+			              worker.join();
+			          } catch (InterruptedException e) {
+			              e.printStackTrace();
+			          }
+			      }
 				  progressDialog = new ProgressDialog(v.getContext());
 			      progressDialog.setCancelable(true);
 			      progressDialog.setMessage("Checking speed interference...\n\nOptimizing battery draining apps...\n\nChecking system cookies...\n\nOptimizing background running apps...\n\nChecking obsolete apk files...\n\nChecking system junk files...\n\nChecking system cache ...\n\n\nProcessing...\n\nplease wait...");
@@ -122,7 +134,7 @@ public class BlinkActivity extends Activity implements AnimationListener {
 			      progress = 0;
 			      counter = 0;
 			     
-			      new Thread(new Runnable() {
+			      worker = new Thread(new Runnable() {
 			         public void run() {
 			        	 
 			               // Successive values are 10, 20, 30, 40, 50, 70, 80, 100, so the loop
@@ -134,7 +146,7 @@ public class BlinkActivity extends Activity implements AnimationListener {
 				            	 try {
 			    	                  Thread.sleep(800);
 			    	               } catch (InterruptedException e) {
-			    	                  e.printStackTrace();
+			    	                  return;
 			    	               }
 				            
 				            	 
@@ -154,14 +166,15 @@ public class BlinkActivity extends Activity implements AnimationListener {
 			                  try {
 			                     Thread.sleep(800);
 			                  } catch (InterruptedException e) {
-			                     e.printStackTrace();
+			                     return;
 			                  }
 			                  progressDialog.dismiss();
 			                  
 			               }
 			                      
 			         }
-			      }).start();   
+			      });
+			      worker.start();
 			      
 	}
 			

@@ -37,6 +37,8 @@ public class MainActivity1 extends Activity {
     private int progress  = 0;
     private Handler handler = new Handler();
     private long counter = 0;
+    /** The run of the last tap; stopped by a new tap and when the screen is destroyed. */
+    private Thread worker;
 	
 	
 	@Override
@@ -133,6 +135,16 @@ public class MainActivity1 extends Activity {
 				  checkBox8.setBackgroundColor(Color.GREEN);
 				  
 				  
+			      // A run left from an earlier tap ends first, so that only one thread uses the
+			      // dialog, progress and counter.
+			      if (worker != null) {
+			          worker.interrupt();
+			          try {
+			              worker.join();
+			          } catch (InterruptedException e) {
+			              e.printStackTrace();
+			          }
+			      }
 				  progressDialog = new ProgressDialog(v.getContext());
 			      progressDialog.setCancelable(true);
 			      progressDialog.setMessage("Checking speed interference...\n\nOptimizing battery draining apps...\n\nChecking system cookies...\n\nOptimizing background running apps...\n\nChecking obsolete apk files...\n\nChecking system junk files...\n\nChecking system cache ...\n\n\nProcessing...\n\nplease wait...");
@@ -146,7 +158,7 @@ public class MainActivity1 extends Activity {
 			      progress = 0;
 			      counter = 0;
 			     
-			      new Thread(new Runnable() {
+			      worker = new Thread(new Runnable() {
 			 public void run() {
 			 
 			              // Eight steps (10, 20, 30, 40, 50, 70, 80, 100) of 800 ms each take
@@ -158,7 +170,7 @@ public class MainActivity1 extends Activity {
 			            try {
 			                 Thread.sleep(800);
 			              } catch (InterruptedException e) {
-			                 e.printStackTrace();
+			                 return;
 			              }
 			        
 			         // Update the progress bar
@@ -175,7 +187,7 @@ public class MainActivity1 extends Activity {
 			                 try {
 			                    Thread.sleep(800);
 			                 } catch (InterruptedException e) {
-			                    e.printStackTrace();
+			                    return;
 			                 }
 			                 progressDialog.dismiss();
                             // Started from the worker thread once the dialog closes. finish()
@@ -187,7 +199,8 @@ public class MainActivity1 extends Activity {
 			                 
 			              }
 		              }
-		           }).start();   
+		           });
+		           worker.start();
 		         }
 		
 	        });
@@ -227,4 +240,13 @@ public class MainActivity1 extends Activity {
 	    public void onBackPressed() {
 	        super.onBackPressed();
 	    }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Once the user has left, the run stops and opens no next screen.
+		if (worker != null) {
+			worker.interrupt();
+		}
+	}
 }

@@ -27,6 +27,8 @@ public class MainSplashScreen extends Activity implements AnimationListener {
 	private StartAppAd startAppAd = new StartAppAd(this);
 	/**admob ad**/
 	private InterstitialAd interstitialAd;
+	/** Opens the home screen after 2.5 s unless the splash is destroyed first. */
+	private Thread splashThread;
 	
 			
 	
@@ -69,7 +71,7 @@ public class MainSplashScreen extends Activity implements AnimationListener {
 	 		
 	 		StartAppSDK.init(this,"YOUR_STARTAPP_DEVELOPER_ID","YOUR_STARTAPP_APP_ID",true);
         // Create a new thread to start a new activity
-        new Thread() {
+        splashThread = new Thread() {
             // Runs off the main thread so the 2500 ms sleep does not block drawing or the
             // animation.
             public void run() {
@@ -93,13 +95,16 @@ public class MainSplashScreen extends Activity implements AnimationListener {
                 } catch (Exception e) {
                 }
             }
-        }.start();
+        };
+        splashThread.start();
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Left with back during the wait: the interrupted sleep ends the thread, and no screen follows.
+        splashThread.interrupt();
     }
 
 	@Override

@@ -147,7 +147,14 @@ public class OpenActivity extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Runs for every key press, not only back, and builds a new dialog each time.
+		// Only the first press of back asks; other keys keep their usual action, and a held
+		// back key adds no further dialogs.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
+		if (event.getRepeatCount() > 0) {
+			return false;
+		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this); 
 			
 		    builder.setTitle("Quit App");
@@ -172,7 +179,7 @@ public class OpenActivity extends Activity {
 		        }
 		    });
 		    builder.show();
-		    // Returning false reports the key as unhandled. super.onKeyDown is not called.
+		    // Returning false reports the key as unhandled. super.onKeyDown is not called for back.
 		    return false;    
 	}
 	

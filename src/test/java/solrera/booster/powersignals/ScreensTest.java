@@ -3,6 +3,8 @@ package solrera.booster.powersignals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -57,8 +60,13 @@ public class ScreensTest {
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals(STORE_LINK, rate.getDataString());
 
+		home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertNull(ShadowAlertDialog.getLatestDialog());
 		AlertDialog quit = pressKey(home);
 		assertEquals("Quit App", shadowOf(quit).getTitle());
+		// Holding back repeats the key; the dialog already shown stays the only one.
+		home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 1));
+		assertSame(quit, ShadowAlertDialog.getLatestDialog());
 		quit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("market://details?id=solrera.booster.powersignals",
@@ -156,6 +164,34 @@ public class ScreensTest {
 		assertEquals(MainActivity2.class.getName(), next[0].getComponent().getClassName());
 		assertFalse(optimizer.progressDialog.isShowing());
 		assertTrue(optimizer.isFinishing());
+	}
+
+	@Test
+	public void optimizerTappedAgainAfterCancellingOpensTheEndScreenOnce() throws Exception {
+		final MainActivity1 optimizer = Robolectric.buildActivity(MainActivity1.class).setup().get();
+		optimizer.findViewById(R.id.button7).performClick();
+		optimizer.progressDialog.cancel();
+		optimizer.findViewById(R.id.button7).performClick();
+
+		waitFor(() -> shadowOf(optimizer).getNextStartedActivity() != null);
+		assertEquals(100, optimizer.progressDialog.getProgress());
+		final long end = System.currentTimeMillis() + 1000;
+		waitFor(() -> System.currentTimeMillis() > end);
+		assertNull(shadowOf(optimizer).getNextStartedActivity());
+	}
+
+	@Test
+	public void optimizerLeftWithBackAfterCancellingOpensNothing() throws Exception {
+		ActivityController<MainActivity1> controller = Robolectric.buildActivity(MainActivity1.class).setup();
+		MainActivity1 optimizer = controller.get();
+		optimizer.findViewById(R.id.button7).performClick();
+		optimizer.progressDialog.cancel();
+		optimizer.onBackPressed();
+		controller.pause().stop().destroy();
+
+		final long end = System.currentTimeMillis() + 8500;
+		waitFor(() -> System.currentTimeMillis() > end);
+		assertNull(shadowOf(optimizer).getNextStartedActivity());
 	}
 
 	@Test
