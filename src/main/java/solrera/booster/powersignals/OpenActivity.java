@@ -53,7 +53,7 @@ public class OpenActivity extends Activity {
 			// Set the AdListener.
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
+				public void onAdLoaded() {
 					// Show the interstitial if it has loaded
 					if (interstitialAd.isLoaded()) {
 						interstitialAd.show();
@@ -61,7 +61,7 @@ public class OpenActivity extends Activity {
 				}
 
 				@Override
-				public void b() {
+				public void onAdClosed() {
 				}
 
 				@Override
