@@ -167,7 +167,7 @@ public class OpenActivity extends Activity {
 		        
 		        @Override
 		        public void onClick(DialogInterface dialog, int which) {
-		        	 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=solrera.booster.powersignals")));
+		        	 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=solrera.booster.powersignals")));
 		        }
 		    });
 		    
