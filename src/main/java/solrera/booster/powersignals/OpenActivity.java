@@ -80,9 +80,9 @@ public class OpenActivity extends Activity {
 		StartAppSDK.init(this,"YOUR_STARTAPP_DEVELOPER_ID","YOUR_STARTAPP_APP_ID",true);
 		
 		
-		Button button = (Button) findViewById(R.id.button3);
+		Button shareButton = (Button) findViewById(R.id.button3);
 		    
-			Button button1 = (Button) findViewById(R.id.button2);
+			Button rateButton = (Button) findViewById(R.id.button2);
 			
 		    startButton=(Button) findViewById(R.id.button1);
 		    
@@ -99,7 +99,7 @@ public class OpenActivity extends Activity {
 				}
 			});
 		
-		button.setOnClickListener(new Button.OnClickListener() {
+		shareButton.setOnClickListener(new Button.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -113,7 +113,7 @@ public class OpenActivity extends Activity {
 				startActivity(Intent.createChooser(sharingIntent, "Share via"));
 			}
 		});
-		button1.setOnClickListener(new Button.OnClickListener() {
+		rateButton.setOnClickListener(new Button.OnClickListener() {
 		
 			@Override
 			public void onClick(View v) {
