@@ -68,19 +68,19 @@ public class FirstActivity extends Activity implements AnimationListener {
 			interstitialAd.loadAd(adRequest1);
 		
         // Declared final so the click listeners below can capture them.
-        final Button button = (Button) findViewById(R.id.button1);
-        final Button button1 = (Button) findViewById(R.id.button2);
-        final Button button5 = (Button) findViewById(R.id.button3);
-        final Button button6 = (Button) findViewById(R.id.button4);
+        final Button boostButton = (Button) findViewById(R.id.button1);
+        final Button rotateButton = (Button) findViewById(R.id.button2);
+        final Button optimizeButton = (Button) findViewById(R.id.button3);
+        final Button batteryButton = (Button) findViewById(R.id.button4);
         
         ImageView myImage = (ImageView) findViewById(R.id.imageView1);
         myImage.startAnimation(myImageAnim);
         
-        button.setOnClickListener(new OnClickListener() {
+        boostButton.setOnClickListener(new OnClickListener() {
 			
 			  public void onClick(View v) {
 				 
-				 button.startAnimation(myAnim);
+				 boostButton.startAnimation(myAnim);
 			          // The next activity is started first, and the interstitial is shown
 			          // afterwards in the same click.
 			          Intent intent = new Intent(FirstActivity.this, BlinkActivity.class);
@@ -91,13 +91,13 @@ public class FirstActivity extends Activity implements AnimationListener {
 		          }
 		          });
         
-        button1.setOnClickListener(new Button.OnClickListener() 
+        rotateButton.setOnClickListener(new Button.OnClickListener() 
         {
 		
         	  public void onClick(View v) 
         	  {
 				 
-				 button1.startAnimation(myAnim);
+				 rotateButton.startAnimation(myAnim);
 			          // Opens the next screen without showing an ad, unlike the first and last
 			          // buttons.
 			          Intent intent = new Intent(FirstActivity.this, RotateActivity.class);
@@ -108,12 +108,12 @@ public class FirstActivity extends Activity implements AnimationListener {
 			
 		});
         
-        button5.setOnClickListener(new Button.OnClickListener() 
+        optimizeButton.setOnClickListener(new Button.OnClickListener() 
         {
         	public void onClick(View v) 
 			{
 				 
-        		button5.startAnimation(myAnim);
+        		optimizeButton.startAnimation(myAnim);
 		        Intent intent = new Intent(FirstActivity.this, MainActivity1.class);
 		        startActivity(intent);
         	}
@@ -124,12 +124,12 @@ public class FirstActivity extends Activity implements AnimationListener {
 			
 		);
         
-        button6.setOnClickListener(new Button.OnClickListener() 
+        batteryButton.setOnClickListener(new Button.OnClickListener() 
         {
 		
         	public void onClick(View v) {
 			 
-			 button6.startAnimation(myAnim);
+			 batteryButton.startAnimation(myAnim);
 		          Intent intent = new Intent(FirstActivity.this, Percent.class);
 		          startActivity(intent);
 		          	
