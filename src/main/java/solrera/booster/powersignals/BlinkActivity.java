@@ -56,10 +56,10 @@ public class BlinkActivity extends Activity implements AnimationListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_blink);
 		
-		final Button button = (Button) findViewById(R.id.button1);
-        final Button button1 = (Button) findViewById(R.id.button2);
-        final Button button5 = (Button) findViewById(R.id.button3);
-        final Button button6 = (Button) findViewById(R.id.button4);
+		final Button signalStatusButton = (Button) findViewById(R.id.button1);
+        final Button frequencyStatusButton = (Button) findViewById(R.id.button2);
+        final Button signalStrengthButton = (Button) findViewById(R.id.button3);
+        final Button signalInterferenceButton = (Button) findViewById(R.id.button4);
         
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		StartAppSDK.init(this,"YOUR_STARTAPP_DEVELOPER_ID","YOUR_STARTAPP_APP_ID",true);
@@ -100,14 +100,14 @@ public class BlinkActivity extends Activity implements AnimationListener {
 				messageView.startAnimation(blinkAnimation);
 				startButton.startAnimation(myAnim);
 				
-				button.setText("SIGNAL STATUS   :  100% BOOSTED");
+				signalStatusButton.setText("SIGNAL STATUS   :  100% BOOSTED");
 	               
-	               button1.setText("FREQUENCY STATUS       :  100% STABILIZED");
+	               frequencyStatusButton.setText("FREQUENCY STATUS       :  100% STABILIZED");
 	               
 	               
-	               button5.setText("SIGNAL STRENGTH        :  INCREASED");
+	               signalStrengthButton.setText("SIGNAL STRENGTH        :  INCREASED");
 	               
-	               button6.setText("SIGNAL INTERFERENCE   :  100% CLEARED");
+	               signalInterferenceButton.setText("SIGNAL INTERFERENCE   :  100% CLEARED");
 				
 				  startButton.setText("SIGNAL BOOSTED SUCCESSFULLY");
 		
