@@ -73,46 +73,46 @@ public class MainActivity1 extends Activity {
 		
 		// Labels start yellow on a transparent background and the check boxes start with a yellow
 		// background. The tap below switches the indicators to green.
-		final Button button = (Button) findViewById(R.id.button1);
-        button.setTextColor(Color.YELLOW);
-        final Button button1 = (Button) findViewById(R.id.button2);
+		final Button button1 = (Button) findViewById(R.id.button1);
         button1.setTextColor(Color.YELLOW);
+        final Button button2 = (Button) findViewById(R.id.button2);
+        button2.setTextColor(Color.YELLOW);
 		
-        final Button button5 = (Button) findViewById(R.id.button3);
+        final Button button3 = (Button) findViewById(R.id.button3);
+        button3.setTextColor(Color.YELLOW);
+        final Button button4 = (Button) findViewById(R.id.button4);
+        button4.setTextColor(Color.YELLOW);
+        final Button button5 = (Button) findViewById(R.id.button5);
         button5.setTextColor(Color.YELLOW);
-        final Button button6 = (Button) findViewById(R.id.button4);
+        final Button button6 = (Button) findViewById(R.id.button6);
         button6.setTextColor(Color.YELLOW);
-        final Button button7 = (Button) findViewById(R.id.button5);
-        button7.setTextColor(Color.YELLOW);
-        final Button button8 = (Button) findViewById(R.id.button6);
-        button8.setTextColor(Color.YELLOW);
         
-        button.setBackgroundColor(Color.TRANSPARENT);
         button1.setBackgroundColor(Color.TRANSPARENT);
+        button2.setBackgroundColor(Color.TRANSPARENT);
+        button3.setBackgroundColor(Color.TRANSPARENT);
+        button4.setBackgroundColor(Color.TRANSPARENT);
         button5.setBackgroundColor(Color.TRANSPARENT);
         button6.setBackgroundColor(Color.TRANSPARENT);
-        button7.setBackgroundColor(Color.TRANSPARENT);
-        button8.setBackgroundColor(Color.TRANSPARENT);
         
-        final Button button9 = (Button) findViewById(R.id.button7);
-        button9.setTextColor(Color.WHITE);
+        final Button optimizeButton = (Button) findViewById(R.id.button7);
+        optimizeButton.setTextColor(Color.WHITE);
         
         final ToggleButton toggleButton = (ToggleButton) findViewById(R.id.toggleButton1);
-        final CheckBox checkBox2 = (CheckBox) findViewById(R.id.checkBox1);
-        final CheckBox checkBox4 = (CheckBox) findViewById(R.id.checkBox2);
-        final CheckBox checkBox5 = (CheckBox) findViewById(R.id.checkBox3);
-        final CheckBox checkBox6 = (CheckBox) findViewById(R.id.checkBox4);
-        final CheckBox checkBox7 = (CheckBox) findViewById(R.id.checkBox5);
-        final CheckBox checkBox8 = (CheckBox) findViewById(R.id.checkBox6);
+        final CheckBox checkBox1 = (CheckBox) findViewById(R.id.checkBox1);
+        final CheckBox checkBox2 = (CheckBox) findViewById(R.id.checkBox2);
+        final CheckBox checkBox3 = (CheckBox) findViewById(R.id.checkBox3);
+        final CheckBox checkBox4 = (CheckBox) findViewById(R.id.checkBox4);
+        final CheckBox checkBox5 = (CheckBox) findViewById(R.id.checkBox5);
+        final CheckBox checkBox6 = (CheckBox) findViewById(R.id.checkBox6);
         
+        checkBox1.setBackgroundColor(Color.YELLOW);
         checkBox2.setBackgroundColor(Color.YELLOW);
+        checkBox3.setBackgroundColor(Color.YELLOW);
         checkBox4.setBackgroundColor(Color.YELLOW);
         checkBox5.setBackgroundColor(Color.YELLOW);
         checkBox6.setBackgroundColor(Color.YELLOW);
-        checkBox7.setBackgroundColor(Color.YELLOW);
-        checkBox8.setBackgroundColor(Color.YELLOW);
         
-		button9.setOnClickListener(new OnClickListener() {
+		optimizeButton.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View v) {
 				
@@ -121,18 +121,18 @@ public class MainActivity1 extends Activity {
 				startAppAd.loadAd();
 			
 			
-				button9.setText("OPTIMIZED SUCCESSFULLY");
+				optimizeButton.setText("OPTIMIZED SUCCESSFULLY");
 				
 				toggleButton.setText("ON");
 				
 				  toggleButton.setTextColor(Color.GREEN);
 				  
+				  checkBox1.setBackgroundColor(Color.GREEN);
 				  checkBox2.setBackgroundColor(Color.GREEN);
+				  checkBox3.setBackgroundColor(Color.GREEN);
 				  checkBox4.setBackgroundColor(Color.GREEN);
 				  checkBox5.setBackgroundColor(Color.GREEN);
 				  checkBox6.setBackgroundColor(Color.GREEN);
-				  checkBox7.setBackgroundColor(Color.GREEN);
-				  checkBox8.setBackgroundColor(Color.GREEN);
 				  
 				  
 			      // A run left from an earlier tap ends first, so that only one thread uses the
